@@ -1,0 +1,6 @@
+// Stand-in for the org.colos.ejs.library library, written for this project (see README.md).
+package org.colos.ejs.library.utils;
+
+/** Accepted; no job shows a translation */
+public class TranslatorUtil {
+}
