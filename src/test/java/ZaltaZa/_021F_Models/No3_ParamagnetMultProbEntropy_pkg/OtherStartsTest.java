@@ -5,12 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
@@ -129,11 +132,11 @@ class OtherStartsTest {
 		assertNull(No3_ParamagnetMultProbEntropy._getHtmlPageClassInfo("No page", spanish));
 	}
 
-	private static int sliders(java.awt.Container container) {
+	private static int sliders(Container container) {
 		int count = 0;
-		for (java.awt.Component child : container.getComponents()) {
-			if (child instanceof javax.swing.JSlider) count++;
-			else if (child instanceof java.awt.Container) count += sliders((java.awt.Container) child);
+		for (Component child : container.getComponents()) {
+			if (child instanceof JSlider) count++;
+			else if (child instanceof Container) count += sliders((Container) child);
 		}
 		return count;
 	}

@@ -1,7 +1,6 @@
 package ZaltaZa._021F_Models.No3_ParamagnetMultProbEntropy_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 
