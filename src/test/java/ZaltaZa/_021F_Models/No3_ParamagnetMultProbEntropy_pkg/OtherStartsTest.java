@@ -78,7 +78,7 @@ class OtherStartsTest {
 	}
 
 	@Test
-	void appletWithoutAFrameHoldsTheMainContentAndShowsNoMainWindow() throws Exception {
+	void appletWithoutAFrameHoldsTheMainContentAndResetsTheSimulation() throws Exception {
 		No3_ParamagnetMultProbEntropyApplet applet = new No3_ParamagnetMultProbEntropyApplet();
 		applet.setStub(new AppletHost(new String[0]));
 		applet.init();
@@ -88,6 +88,14 @@ class OtherStartsTest {
 			assertTrue(SwingUtilities.isDescendingFrom(model._view.TotalDipoleSlider, applet));
 			assertFalse(model._view.MainPlottingFrame.isShowing());
 		});
+		Gui.waitFor(() -> Gui.table(model._view).getRowCount() == 4);
+		Gui.onEdt(() -> {
+			applet._initialize();
+			assertEquals(0, Gui.table(model._view).getRowCount());
+			applet._reset();
+			assertEquals(3, model.Nup);
+		});
+		Gui.waitFor(() -> Gui.table(model._view).getRowCount() == 4);
 	}
 
 	@Test
