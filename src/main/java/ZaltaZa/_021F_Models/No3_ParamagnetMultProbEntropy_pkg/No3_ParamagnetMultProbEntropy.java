@@ -182,7 +182,7 @@ public class No3_ParamagnetMultProbEntropy extends Model {
 						__theApplet = launcher;
 						// Run with dot decimal separator
 						java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
-						if (numberFormat instanceof java.text.DecimalFormat) { java.text.DecimalFormat theDecimalFormat = (java.text.DecimalFormat) numberFormat; theDecimalFormat.getDecimalFormatSymbols().setDecimalSeparator('.'); }
+						if (numberFormat instanceof java.text.DecimalFormat) { java.text.DecimalFormat theDecimalFormat = (java.text.DecimalFormat) numberFormat; java.text.DecimalFormatSymbols theSymbols = theDecimalFormat.getDecimalFormatSymbols(); theSymbols.setDecimalSeparator('.'); theDecimalFormat.setDecimalFormatSymbols(theSymbols); }
 		_simulation = new No3_ParamagnetMultProbEntropySimulation(this,fname,frame,codeBase,exitOnClose);
 		_view = (No3_ParamagnetMultProbEntropyView) _simulation.getView();
 		_simulation.processArguments(arg);
