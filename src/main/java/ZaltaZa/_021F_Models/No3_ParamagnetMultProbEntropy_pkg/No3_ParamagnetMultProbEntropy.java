@@ -114,12 +114,10 @@ public class No3_ParamagnetMultProbEntropy extends Model {
 
 		// Load external library if running as an application
 		boolean library_found = false;
-		boolean isApplication = false;
 		try {
 			// Whether or not this property is set, the library path ends up set to the same
 			// folder.
 			if (System.getProperty("osp_ejs")!=null) {
-				isApplication = true;
 				Simulation.setPathToLibrary("C:/Program Files/EJS_4.3.7/bin/config/"); 
 				library_found = true;
 			}
@@ -363,11 +361,11 @@ public void _evolution1() {
     // Nup, giving Ndip+1 rows from all-up to all-down, and stepping stops once Nup goes below 0.
     if(Nup == Ndip) _view.dataTable.clear();
     if(Nup>=0){
-        dataRow[0] =(double)Nup;
+        dataRow[0] = Nup;
         dataRow[1] = Energy[Nup];
         // Magnetisation and heat capacity are shown per dipole; the other columns are totals.
         dataRow[2] = Magnetisation[Nup]/Ndip;
-        dataRow[3] = (double)Omega[Nup];
+        dataRow[3] = Omega[Nup];
         dataRow[4] = Entropy[Nup];
         dataRow[5] = Temp[Nup];
         dataRow[6] = HeatCapacity[Nup]/Ndip;
@@ -411,7 +409,6 @@ public void MultiplicityCalc(){
         Temp[i] = 0.0;
         HeatCapacity[i] = 0.0;
     }
-    double Um1000 = -1000.0;
     //Energy and Entropy Calculations
     for(int i= 0; i<=Ndip; i++){
         // Energy is Ndip-2i and magnetisation 2i-Ndip. With Ndip=3 and i=1 that gives U=1 and

@@ -24,11 +24,11 @@ public void init() {
 	if (this.getParentFrame()!=null) {
 		// With a parent frame, the view is built around "MainPlottingFrame"; without one, no frame
 		// name is passed.
-		_model = new No3_ParamagnetMultProbEntropy("MainPlottingFrame",this.getParentFrame(),this.getCodeBase(),this,(String[])null,true);
+		_model = new No3_ParamagnetMultProbEntropy("MainPlottingFrame",this.getParentFrame(),this.getCodeBase(),this,null,true);
 		_simulation = _model._getSimulation();
 		_view = _model._getView();
 	} else { // No parent frame
-		_model = new No3_ParamagnetMultProbEntropy(null,null,this.getCodeBase(),this,(String[])null,true);
+		_model = new No3_ParamagnetMultProbEntropy(null,null,this.getCodeBase(),this,null,true);
 		_simulation = _model._getSimulation();
 		_view = _model._getView();
 	}
