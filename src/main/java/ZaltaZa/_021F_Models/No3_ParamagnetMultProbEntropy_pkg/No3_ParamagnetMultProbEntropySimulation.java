@@ -11,7 +11,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class No3_ParamagnetMultProbEntropySimulation extends Simulation {
 	
-	public No3_ParamagnetMultProbEntropySimulation(No3_ParamagnetMultProbEntropy _model, String _view, Frame _frame, URL _codebase, boolean _haveFrame) {
+	public No3_ParamagnetMultProbEntropySimulation(No3_ParamagnetMultProbEntropy _model, String _reference, Frame _frame, URL _codebase, boolean _exitOnClose) {
 		videoUtil = new VideoUtilClass();
 		try {
 		        // System.getProperty can throw a SecurityException where property access is
@@ -28,7 +28,7 @@ class No3_ParamagnetMultProbEntropySimulation extends Simulation {
 		// is handed this simulation.
 		_model._simulation =this;
 		// then create the view
-		setView(_model._view = new No3_ParamagnetMultProbEntropyView(this,_view,_frame));
+		setView(_model._view = new No3_ParamagnetMultProbEntropyView(this,_reference,_frame));
 		if(_model._isApplet()) {
 			// This name must match the frame element in the view and the value returned by
 			// getMainWindow.
@@ -37,9 +37,9 @@ class No3_ParamagnetMultProbEntropySimulation extends Simulation {
 		// Set up the simulation
 		setFPS(20);
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-                // With a frame, autoplay is switched on before reset; without one, reset runs
+                // When closing exits, autoplay is switched on before reset; otherwise reset runs
                 // first and autoplay follows. Keep each branch's order when editing.
-                if(_haveFrame){
+                if(_exitOnClose){
                      setAutoplay(true);
                      reset();
                 }
