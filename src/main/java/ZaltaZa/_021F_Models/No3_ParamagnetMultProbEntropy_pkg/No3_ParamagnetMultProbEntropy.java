@@ -165,7 +165,7 @@ public class No3_ParamagnetMultProbEntropy extends Model {
 
 					/**
 					* Constructor from a given Frame, URL and parameters
-					* @param fname String the model name
+					* @param fname String the name of the frame element to build as a panel
 					* @param frame Frame the parent frame
 					* @param codeBase URL (applet)
 					* @param launcher LauncherApplet (applet)
